@@ -1,0 +1,97 @@
+package sam.myhud.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the activity as Android's launcher does and lets the real ticker run. The ticker thread
+ * starts once per process, so each test class (its own JVM) starts one activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class HudTestBase
+{
+	protected MyHUDActivity activity;
+
+	protected void start() throws InterruptedException
+	{
+		activity = Robolectric.buildActivity(MyHUDActivity.class).setup().get();
+		ticks(1);
+	}
+
+	/** Real 100 ms ticks, each followed by running what the ticker posted. */
+	protected void ticks(int count) throws InterruptedException
+	{
+		for (int i = 0; i < count; i++)
+		{
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	protected Bitmap bitmap(int id)
+	{
+		return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
+	}
+
+	/** The needle's angle in degrees clockwise from up, from where its bar lies in the drawn bitmap. */
+	protected double needleAngle()
+	{
+		Bitmap needle = bitmap(R.id.agujacenter);
+		double x = 0, y = 0, n = 0;
+		for (int i = 0; i < needle.getWidth(); i++)
+		{
+			for (int j = 0; j < needle.getHeight(); j++)
+			{
+				if (Color.alpha(needle.getPixel(i, j)) > 128)
+				{
+					x += i; y += j; n++;
+				}
+			}
+		}
+		double angle = Math.toDegrees(Math.atan2(x / n - needle.getWidth() / 2.0, needle.getHeight() / 2.0 - y / n));
+		return (angle + 360) % 360;
+	}
+
+	/** What the speed text shows for the given text: white, rotated a quarter turn, mirrored when flipped. */
+	protected boolean speedTextShows(String text, float size, boolean flipped)
+	{
+		Paint paint = new Paint();
+		paint.setColor(Color.WHITE);
+		paint.setTextSize(size);
+		paint.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/ALPNSCND.TTF"));
+		Bitmap expected = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(expected);
+		canvas.rotate(90, 150, 150);
+		canvas.drawText(text, 15, 50, paint);
+		if (flipped)
+		{
+			Matrix mirror = new Matrix();
+			mirror.preScale(1, -1);
+			expected = Bitmap.createBitmap(expected, 0, 0, 300, 300, mirror, false);
+		}
+		return expected.sameAs(bitmap(R.id.speedtext1));
+	}
+
+	/** The settings line as the program's own fileIO reads it back. */
+	protected int setting(int slot)
+	{
+		fileIO file = new fileIO();
+		file.openSettingFile();
+		return Integer.parseInt(file.arraySetings(slot));
+	}
+}
