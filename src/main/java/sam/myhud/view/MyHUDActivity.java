@@ -142,28 +142,23 @@ public class MyHUDActivity extends Activity
 		compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.n));
 		
 		background = (ImageView) findViewById(R.id.background);
-		background.setImageBitmap(getScaled(width,height,R.drawable.background8));
 		
 		speedometerAguja = (ImageView) findViewById(R.id.agujacenter);
 		speedometerAguja.setImageResource(R.drawable.aguja1);
 		
 		innerbackground = (ImageView) findViewById(R.id.iinerbackground);
-		innerbackground.setImageBitmap(getScaled(width-width/6,width-width/6,R.drawable.innerbackgroundmetal9));
 	
 		innerText = (ImageView) findViewById(R.id.iinertext);
-		innerText.setImageBitmap(getScaled(width-width/4,width-width/4,R.drawable.text2));	
 	
 		outerring = (ImageView) findViewById(R.id.outerring);
-		outerring.setImageBitmap(getScaled(width,width,R.drawable.outerring26));
 		
 		bolt = (ImageView) findViewById(R.id.bolt);
-		bolt.setImageBitmap(getScaled(width/4,width/4,R.drawable.bolt21));
+		loadDefaults();
 
 		speedText1 = (ImageView) findViewById(R.id.speedtext1);
 		speedText1.setImageBitmap(getScaled(width,height,R.drawable.background8));
 		
 		view = findViewById(R.id.relativeLayout1);
-		actualArrowSelected = R.drawable.aguja6;	
 		
 		animation = AnimationUtils.loadAnimation(this, R.anim.translate);
 		compass.startAnimation(animation);
@@ -270,7 +265,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.se));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 141.0f && myBearing <= 163.0f)
+			if (myBearing > 146.0f && myBearing <= 168.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.sse));
 				compass.startAnimation(animation);
@@ -331,6 +326,20 @@ public class MyHUDActivity extends Activity
 		bit1 = Bitmap.createBitmap(bit1);
 		bit1 = Bitmap.createScaledBitmap(bit1,width,height,true);
 		return bit1;
+	}
+	
+	/**
+	 * This method sets the start-up images, which stay on every part with no saved choice. 
+	 * 
+	 */
+	private void loadDefaults()
+	{
+		background.setImageBitmap(getScaled(width,height,R.drawable.background8));
+		innerbackground.setImageBitmap(getScaled(width-width/6,width-width/6,R.drawable.innerbackgroundmetal9));
+		innerText.setImageBitmap(getScaled(width-width/4,width-width/4,R.drawable.text2));	
+		outerring.setImageBitmap(getScaled(width,width,R.drawable.outerring26));
+		bolt.setImageBitmap(getScaled(width/4,width/4,R.drawable.bolt21));
+		actualArrowSelected = R.drawable.aguja6;	
 	}
 	
 	/**
@@ -647,7 +656,9 @@ public class MyHUDActivity extends Activity
 				if (flipped)
 				{
 					flipped = false;
-					// Leaving the flipped view restores the saved look, not the defaults.
+					// Leaving the flipped view restores the start-up images, then the saved look
+					// over them.
+					loadDefaults();
 					LoadItems();
 				}
 				else
@@ -803,6 +814,7 @@ public class MyHUDActivity extends Activity
 	private void LoadItems()
 	{
 		fileio.openSettingFile();
+		savedloaded[6] = Integer.parseInt(fileio.arraySetings(6));
 		
 		// Every entry must parse as an int, or Integer.parseInt throws NumberFormatException.
 		// Passing the entries through SaveItems both applies them and saves them again. Zero

@@ -3,19 +3,24 @@ package sam.myhud.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.ImageView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 
 /**
  * Starts the activity as Android's launcher does and lets the real ticker run. The ticker thread
@@ -46,6 +51,51 @@ public abstract class HudTestBase
 	protected Bitmap bitmap(int id)
 	{
 		return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
+	}
+
+	/** A GPS fix as the location manager hands it to the activity's listener, then two ticks. */
+	protected void fix(float metresPerSecond, float bearing) throws InterruptedException
+	{
+		Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setTime(System.currentTimeMillis());
+		location.setSpeed(metresPerSecond);
+		location.setBearing(bearing);
+		shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(location);
+		ticks(2);
+	}
+
+	/** Whether the view shows the drawable as the activity scales it to the view's bitmap size. */
+	protected boolean shows(int id, int drawable)
+	{
+		Bitmap shown = bitmap(id);
+		Bitmap decoded = BitmapFactory.decodeResource(activity.getResources(), drawable);
+		return Bitmap.createScaledBitmap(decoded, shown.getWidth(), shown.getHeight(), true).sameAs(shown);
+	}
+
+	/** Whether the drawn needle is made of the given needle image's colour. */
+	protected boolean needleIs(int drawable)
+	{
+		Bitmap decoded = BitmapFactory.decodeResource(activity.getResources(), drawable);
+		int colour = decoded.getPixel(decoded.getWidth() / 2, decoded.getHeight() / 4);
+		Bitmap needle = bitmap(R.id.agujacenter);
+		int same = 0;
+		for (int i = 0; i < needle.getWidth(); i++)
+		{
+			for (int j = 0; j < needle.getHeight(); j++)
+			{
+				same += needle.getPixel(i, j) == colour ? 1 : 0;
+			}
+		}
+		return same > 50;
+	}
+
+	/** The icon resource of a menu item once the activity has created and prepared its menu. */
+	protected int menuIcon(int item)
+	{
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		activity.onPrepareOptionsMenu(menu);
+		return shadowOf(menu.findItem(item).getIcon()).getCreatedFromResId();
 	}
 
 	/** The needle's angle in degrees clockwise from up, from where its bar lies in the drawn bitmap. */
