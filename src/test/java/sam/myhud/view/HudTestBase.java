@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.runner.RunWith;
@@ -50,7 +51,12 @@ public abstract class HudTestBase
 
 	protected Bitmap bitmap(int id)
 	{
-		return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
+		return bitmap(activity.findViewById(id));
+	}
+
+	protected Bitmap bitmap(View view)
+	{
+		return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
 	}
 
 	/** A GPS fix as the location manager hands it to the activity's listener, then two ticks. */
@@ -67,7 +73,12 @@ public abstract class HudTestBase
 	/** Whether the view shows the drawable as the activity scales it to the view's bitmap size. */
 	protected boolean shows(int id, int drawable)
 	{
-		Bitmap shown = bitmap(id);
+		return shows(activity.findViewById(id), drawable);
+	}
+
+	protected boolean shows(View view, int drawable)
+	{
+		Bitmap shown = bitmap(view);
 		Bitmap decoded = BitmapFactory.decodeResource(activity.getResources(), drawable);
 		return Bitmap.createScaledBitmap(decoded, shown.getWidth(), shown.getHeight(), true).sameAs(shown);
 	}
