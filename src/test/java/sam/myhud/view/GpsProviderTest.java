@@ -25,7 +25,7 @@ public class GpsProviderTest extends HudTestBase
 		ticks(2);
 		assertEquals("Gps Enabled", ShadowToast.getTextOfLatestToast());
 		fix(10, 0);
-		ticks(70);
+		settle();
 		assertTrue(speedTextShows("22Mph", 35, false));
 	}
 }

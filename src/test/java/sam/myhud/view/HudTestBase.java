@@ -49,6 +49,19 @@ public abstract class HudTestBase
 		}
 	}
 
+	/** Ticks until the needle has stopped: no new needle image for five ticks in a row. */
+	protected void settle() throws InterruptedException
+	{
+		Object last = null;
+		for (int still = 0, i = 0; still < 5 && i < 300; i++)
+		{
+			ticks(1);
+			Object now = ((ImageView) activity.findViewById(R.id.agujacenter)).getDrawable();
+			still = now == last ? still + 1 : 0;
+			last = now;
+		}
+	}
+
 	protected Bitmap bitmap(int id)
 	{
 		return bitmap(activity.findViewById(id));

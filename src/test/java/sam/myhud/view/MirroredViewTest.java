@@ -17,7 +17,7 @@ public class MirroredViewTest extends HudTestBase
 		start();
 		assertEquals(R.drawable.flip1, menuIcon(4));
 		shadowOf(activity).clickMenuItem(4);
-		ticks(70);
+		settle();
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.compass).getVisibility());
 		assertEquals(R.drawable.flip2, menuIcon(4));
 		assertLook(R.drawable.backgroundflip, R.drawable.innerbackgroundflip, R.drawable.textflip, R.drawable.outerringflip,
@@ -28,7 +28,7 @@ public class MirroredViewTest extends HudTestBase
 
 		shadowOf(activity).clickMenuItem(4);
 		fix(10, 0);
-		ticks(30);
+		settle();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.compass).getVisibility());
 		assertEquals(R.drawable.flip1, menuIcon(4));
 		int width = bitmap(R.id.outerring).getWidth();

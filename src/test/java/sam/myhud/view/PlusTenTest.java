@@ -12,13 +12,13 @@ public class PlusTenTest extends HudTestBase
 	public void eachPressAddsTen() throws Exception
 	{
 		start();
-		ticks(70);
+		settle();
 		shadowOf(activity).clickMenuItem(5);
-		ticks(30);
+		settle();
 		assertTrue(speedTextShows("15Mph", 35, false));
 		assertTrue("a bearing of 10 is still north", shows(R.id.compass, R.drawable.n));
 		shadowOf(activity).clickMenuItem(5);
-		ticks(30);
+		settle();
 		assertTrue(speedTextShows("25Mph", 35, false));
 		assertTrue(shows(R.id.compass, R.drawable.nne));
 	}

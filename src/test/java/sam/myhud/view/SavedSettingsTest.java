@@ -14,7 +14,7 @@ public class SavedSettingsTest extends HudTestBase
 	{
 		new fileIO().saveSettingFile(R.drawable.background2 + ",0,0,0,0,0,1,0,0,0");
 		start();
-		ticks(70);
+		settle();
 		assertTrue(shows(R.id.background, R.drawable.background2));
 		assertTrue(shows(R.id.iinerbackground, R.drawable.innerbackgroundmetal9));
 		assertTrue(speedTextShows("5Kmh", 35, false));

@@ -21,7 +21,7 @@ public class StartTest extends HudTestBase
 		assertEquals(width / 4, bitmap(R.id.compass).getWidth());
 		ticks(4);
 		assertTrue("sweep starts near 160", needleAngle() > 280);
-		ticks(70);
+		settle();
 		assertEquals(51.0, needleAngle(), 2.0);
 		assertTrue(speedTextShows("5Mph", 35, false));
 	}
