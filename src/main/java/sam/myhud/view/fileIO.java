@@ -14,7 +14,7 @@ import android.os.Environment;
  */
 public class fileIO
 {
-	private String[] settings = "0,0,0,0,0,0,0,0,0,0".split(",");
+	private String[] settings;
 
 	private File settingFile()
 	{
