@@ -94,6 +94,9 @@ public class MyHUDActivity extends Activity
 	private Boolean lastflipped = true;
 	private Boolean GPSDisabled = false;
 	private static Boolean justOpen = true;
+	private volatile Boolean destroyed = false;
+	private LocationManager mlocManager;
+	private LocationListener mlocListener;
 	private Context context;
 
 	private int width = 0;
@@ -131,8 +134,8 @@ public class MyHUDActivity extends Activity
 		width = display.getWidth();
 		height = display.getHeight();
 
-		LocationManager mlocManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-		LocationListener mlocListener = new MyLocationListener();
+		mlocManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
+		mlocListener = new MyLocationListener();
 		// Minimum time and distance of 0 ask for every GPS fix.
 		mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mlocListener);
 
@@ -165,16 +168,16 @@ public class MyHUDActivity extends Activity
 		// Draws the needle at speed 0, which is 51 degrees in the normal view.
 		Aguja(testspeed,flipped);
 		
-		// justOpen is static, so the ticker thread starts only once per process, and a recreated
-		// activity does not start a second one. The loop never ends. An exception during the sleep
-		// is ignored, and the loop goes on.
+		// justOpen is static, so only one ticker thread runs at a time. Its loop ends when this
+		// activity is destroyed, and onDestroy sets justOpen again so that the next activity starts
+		// its own. An exception during the sleep is ignored, and the loop goes on.
 		if (justOpen)
 		{
 			new Thread(new Runnable()
 			{
 				public void run()
 				{
-					while (true)
+					while (!destroyed)
 					{
 						try
 						{
@@ -218,6 +221,20 @@ public class MyHUDActivity extends Activity
 		// arrives.
 		mySpeed = 5.0f;
 	}
+
+	/**
+	 * This method is invoked when the activity is destroyed. 
+	 * 
+	 */
+	@Override 
+	public void onDestroy()
+	{
+		super.onDestroy();
+		// Stops GPS and this activity's ticker, so that the next activity starts its own.
+		mlocManager.removeUpdates(mlocListener);
+		destroyed = true;
+		justOpen = true;
+	}
 	
 	/** 
 	 * This method sets the compass image for the current travel direction. 
@@ -228,8 +245,7 @@ public class MyHUDActivity extends Activity
 		{
 			// The bearing is in degrees clockwise from north. There are 16 sectors of about 22
 			// degrees each, and the north sector wraps around 0 (above 348 or up to 11). Each
-			// match swaps the image and restarts the animation. A bearing that matches no range
-			// keeps the current image.
+			// match swaps the image and restarts the animation.
 			if (myBearing <= 11.0f || myBearing > 348.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.n));
@@ -240,7 +256,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.nne));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 34.0f && myBearing <= 56.0f)
+			if (myBearing > 33.0f && myBearing <= 56.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.ne));
 				compass.startAnimation(animation);
@@ -250,7 +266,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.ene));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 79.0f && myBearing <= 101.0f)
+			if (myBearing > 78.0f && myBearing <= 101.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.e));
 				compass.startAnimation(animation);
@@ -260,7 +276,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.ese));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 124.0f && myBearing <= 146.0f)
+			if (myBearing > 123.0f && myBearing <= 146.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.se));
 				compass.startAnimation(animation);
@@ -270,7 +286,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.sse));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 169.0f && myBearing <= 191.0f)
+			if (myBearing > 168.0f && myBearing <= 191.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.s));
 				compass.startAnimation(animation);
@@ -280,7 +296,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.ssw));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 214.0f && myBearing <= 236.0f)
+			if (myBearing > 213.0f && myBearing <= 236.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.sw));
 				compass.startAnimation(animation);
@@ -290,7 +306,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.wsw));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 259.0f && myBearing <= 281.0f)
+			if (myBearing > 258.0f && myBearing <= 281.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.w));
 				compass.startAnimation(animation);
@@ -300,7 +316,7 @@ public class MyHUDActivity extends Activity
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.wnw));
 				compass.startAnimation(animation);
 			}
-			if (myBearing > 304.0f && myBearing <= 326.0f)
+			if (myBearing > 303.0f && myBearing <= 326.0f)
 			{
 				compass.setImageBitmap(getScaled(width/4,width/4,R.drawable.nw));
 				compass.startAnimation(animation);
@@ -759,7 +775,8 @@ public class MyHUDActivity extends Activity
 		if(centerCapSelected != 0)
 		{
 			savedloaded[4] = centerCapSelected;
-			if(centerCapSelected> 17)
+			// Caps 18 and up are large; the number is read from the resource name, e.g. bolt21.
+			if(Integer.parseInt(context.getResources().getResourceEntryName(centerCapSelected).substring(4)) > 17)
 			{
 				bolt.setImageBitmap(getScaled(width/4,width/4,centerCapSelected));
 			}

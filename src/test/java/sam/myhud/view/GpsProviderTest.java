@@ -9,7 +9,10 @@ import android.location.LocationManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: turning GPS off and on is told by a toast, and the speed text says so while it is off. */
+/**
+ * J4: turning GPS off and on is told by a toast, and the speed text says so while it is off; leaving
+ * the activity stops GPS.
+ */
 public class GpsProviderTest extends HudTestBase
 {
 	@Test
@@ -27,5 +30,9 @@ public class GpsProviderTest extends HudTestBase
 		fix(10, 0);
 		settle();
 		assertTrue(speedTextShows("22Mph", 35, false));
+
+		// Leaving the activity stops its GPS updates.
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(activity.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
 	}
 }

@@ -20,22 +20,25 @@ import android.widget.ImageView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 
 /**
  * Starts the activity as Android's launcher does and lets the real ticker run. The ticker thread
- * starts once per process, so each test class (its own JVM) starts one activity.
+ * runs until its activity is destroyed and draws on static views, so each test class has its own JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class HudTestBase
 {
+	protected ActivityController<MyHUDActivity> controller;
 	protected MyHUDActivity activity;
 
 	protected void start() throws InterruptedException
 	{
-		activity = Robolectric.buildActivity(MyHUDActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MyHUDActivity.class).setup();
+		activity = controller.get();
 		ticks(1);
 	}
 

@@ -8,7 +8,10 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** J7: menu item 4 mirrors the HUD, and again restores the start-up look where nothing is saved. */
+/**
+ * J7: menu item 4 mirrors the HUD, and again restores the start-up look where nothing is saved; it
+ * also mirrors an activity launched again after back.
+ */
 public class MirroredViewTest extends HudTestBase
 {
 	@Test
@@ -36,6 +39,15 @@ public class MirroredViewTest extends HudTestBase
 		assertLook(R.drawable.background8, R.drawable.innerbackgroundmetal9, R.drawable.text2, R.drawable.outerring26,
 				R.drawable.bolt21, R.drawable.aguja6);
 		assertTrue(speedTextShows("22Mph", 35, false));
+
+		// Back, then a new launch in the same process: the ticks drive the new activity.
+		controller.pause().stop().destroy();
+		start();
+		settle();
+		shadowOf(activity).clickMenuItem(4);
+		settle();
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.compass).getVisibility());
+		assertTrue(speedTextShows("160Mph", 35, true));
 	}
 
 	private void assertLook(int background, int innerBackground, int innerText, int outerRing, int centerCap, int needle)
