@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J9: menu item 6 shows the about dialog; its rate button opens a link, Close closes it. */
+/** Menu item 6 shows the about dialog; its rate button opens a link, Close closes it. */
 public class AboutTest extends HudTestBase
 {
 	@Test

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: the appearance dialog lists each category's items, previews a pick, and Update applies and saves it. */
+/** The appearance dialog lists each category's items, previews a pick, and Update applies and saves it. */
 public class AppearanceTest extends HudTestBase
 {
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J3: the compass shows the sector of the bearing, redrawn on a turn of 11 degrees or more. */
+/** The compass shows the sector of the bearing, redrawn on a turn of 11 degrees or more. */
 public class CompassTest extends HudTestBase
 {
 	@Test

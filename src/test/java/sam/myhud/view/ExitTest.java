@@ -8,7 +8,7 @@ import java.security.Permission;
 
 import org.junit.Test;
 
-/** J11: menu item 3 saves the settings, then ends the process with status 0. */
+/** Menu item 3 saves the settings, then ends the process with status 0. */
 public class ExitTest extends HudTestBase
 {
 	@Test

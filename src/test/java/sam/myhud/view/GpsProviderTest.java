@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: turning GPS off and on is told by a toast, and the speed text says so while it is off; leaving
+ * Turning GPS off and on is told by a toast, and the speed text says so while it is off; leaving
  * the activity stops GPS.
  */
 public class GpsProviderTest extends HudTestBase

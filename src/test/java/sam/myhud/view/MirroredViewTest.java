@@ -9,7 +9,7 @@ import android.view.View;
 import org.junit.Test;
 
 /**
- * J7: menu item 4 mirrors the HUD, and again restores the start-up look where nothing is saved; it
+ * Menu item 4 mirrors the HUD, and again restores the start-up look where nothing is saved; it
  * also mirrors an activity launched again after back.
  */
 public class MirroredViewTest extends HudTestBase

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-/** J8: menu item 5 adds 10 to the speed and to the bearing at each press. */
+/** Menu item 5 adds 10 to the speed and to the bearing at each press. */
 public class PlusTenTest extends HudTestBase
 {
 	@Test

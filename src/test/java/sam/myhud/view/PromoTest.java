@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the two promo buttons of the appearance dialog: the video pop-up and the image pop-up with its link. */
+/** The two promo buttons of the appearance dialog: the video pop-up and the image pop-up with its link. */
 public class PromoTest extends HudTestBase
 {
 	@Test

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-/** J12: the saved look and unit come back at the next start, and after leaving the mirrored view. */
+/** The saved look and unit come back at the next start, and after leaving the mirrored view. */
 public class SavedSettingsTest extends HudTestBase
 {
 	@Test

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-/** J2: a fix's speed in m/s shows as mph or km/h, and the needle eases to its angle. */
+/** A fix's speed in m/s shows as mph or km/h, and the needle eases to its angle. */
 public class SpeedTest extends HudTestBase
 {
 	@Test

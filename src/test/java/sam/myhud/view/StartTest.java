@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J1: the start shows every layer, then the needle sweeps from the top down to the zero mark. */
+/** The start shows every layer, then the needle sweeps from the top down to the zero mark. */
 public class StartTest extends HudTestBase
 {
 	@Test

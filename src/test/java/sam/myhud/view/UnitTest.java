@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-/** J5: menu item 0 switches between mph and km/h, shows it on its icon and saves it in slot 6. */
+/** Menu item 0 switches between mph and km/h, shows it on its icon and saves it in slot 6. */
 public class UnitTest extends HudTestBase
 {
 	@Test
