@@ -1893,9 +1893,6 @@ public class MyHUDActivity extends Activity
 		@Override
 		public void onLocationChanged(Location loc)
 		{
-			loc.getLatitude();
-			loc.getLongitude();
-
 			// Stored in millionths of a degree, so 40.5 becomes 40500000.0.
 			actLatitude = loc.getLatitude() * 1000000;
 			actLongitude = loc.getLongitude() * 1000000;
@@ -1903,11 +1900,6 @@ public class MyHUDActivity extends Activity
 			if (loc != null)
 			{
 				// A fix without a bearing keeps the previous bearing.
-				if (loc.hasBearing())
-				{
-					myBearing = loc.getBearing();
-				}
-				
 				if (loc.hasBearing())
 				{
 					myBearing = loc.getBearing();
