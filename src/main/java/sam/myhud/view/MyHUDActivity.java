@@ -1957,18 +1957,16 @@ public class MyHUDActivity extends Activity
 		// Shows an image with a Yes button that opens a link with ACTION_VIEW. No closes the
 		// dialog and does nothing else.
 		popUp = new ImageView(this);
-		String bundle;
 	
 		popUp.setImageResource(R.drawable.xboximagen);
 	
-		Builder donateMe = new AlertDialog.Builder(this);
+		Builder builder = new AlertDialog.Builder(this);
 	
-		donateMe.setTitle("Xbox in your Face. FREE!.");
-		bundle = "Share your gamertag with friends.";
-		donateMe.setMessage(bundle);
-		donateMe.setView(popUp);
-		donateMe.setIcon(R.drawable.xboxface);
-		donateMe.setPositiveButton("Yes", new DialogInterface.OnClickListener() 
+		builder.setTitle("Xbox in your Face. FREE!.");
+		builder.setMessage("Share your gamertag with friends.");
+		builder.setView(popUp);
+		builder.setIcon(R.drawable.xboxface);
+		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() 
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1)
@@ -1978,13 +1976,13 @@ public class MyHUDActivity extends Activity
 			}                                                                                         
 		});
 	
-		donateMe.setNegativeButton("NO",new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("NO",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface arg0,int arg1) 
 			{
 	
 			}
 		});
-		donateMe.show();
+		builder.show();
 	}
 	
 	/**
@@ -1995,18 +1993,16 @@ public class MyHUDActivity extends Activity
 	public void AboutPOP()
 	{
 		popUp = new ImageView(this);
-		String bundle;
 	
 		popUp.setImageResource(R.drawable.yo);
 	
-		Builder donateMe = new AlertDialog.Builder(this);
+		Builder builder = new AlertDialog.Builder(this);
 	
-		donateMe.setTitle("My Speedometer");
-		bundle = "Thank you for try  My Speedometer. if you like it please don't forget to +1 me and rate the app. If you have any problem withthis app please contact me support@mail.example";
-		donateMe.setMessage(bundle);
-		donateMe.setView(popUp);
-		donateMe.setIcon(R.drawable.ic_launcher);
-		donateMe.setNeutralButton("Rate this APP.", new DialogInterface.OnClickListener() 
+		builder.setTitle("My Speedometer");
+		builder.setMessage("Thank you for try  My Speedometer. if you like it please don't forget to +1 me and rate the app. If you have any problem withthis app please contact me support@mail.example");
+		builder.setView(popUp);
+		builder.setIcon(R.drawable.ic_launcher);
+		builder.setNeutralButton("Rate this APP.", new DialogInterface.OnClickListener() 
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1)
@@ -2016,18 +2012,17 @@ public class MyHUDActivity extends Activity
 			}                                                                                         
 		});
 	
-		donateMe.setNegativeButton("Close",new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("Close",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface arg0,int arg1) 
 			{
 				
 			}
 		});
-		donateMe.show();
+		builder.show();
 	}
 	
 	public void FREEPop()
 	{
-		String bundle;
 		// The video starts before the dialog that holds it is shown.
 		popUpMedia = new VideoView(this);
 		Uri mPath = Uri.parse("android.resource://net.trackmelite.GoogleMaps/2131034112");
@@ -2036,14 +2031,13 @@ public class MyHUDActivity extends Activity
 		popUpMedia.start();
 		
 	
-		Builder donateMe = new AlertDialog.Builder(this);
+		Builder builder = new AlertDialog.Builder(this);
 	
-		donateMe.setTitle("Track my ride FREE.");
-		bundle = "\n Try - Track my ride Free and record your trip speed location and rotation to play it later and or export to a KML file.";
-		donateMe.setMessage(bundle);
-		donateMe.setView(popUpMedia);
-		donateMe.setIcon(R.drawable.trackmyrideicon);
-		donateMe.setNeutralButton("Get free vrsion.", new DialogInterface.OnClickListener()
+		builder.setTitle("Track my ride FREE.");
+		builder.setMessage("\n Try - Track my ride Free and record your trip speed location and rotation to play it later and or export to a KML file.");
+		builder.setView(popUpMedia);
+		builder.setIcon(R.drawable.trackmyrideicon);
+		builder.setNeutralButton("Get free vrsion.", new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1)
@@ -2052,7 +2046,7 @@ public class MyHUDActivity extends Activity
 				startActivity(goToMarket);
 			}                                                                                         
 		});
-		donateMe.setPositiveButton("Get the full version.", new DialogInterface.OnClickListener() 
+		builder.setPositiveButton("Get the full version.", new DialogInterface.OnClickListener() 
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1)
@@ -2062,13 +2056,13 @@ public class MyHUDActivity extends Activity
 			}                                                                                         
 		});
 	
-		donateMe.setNegativeButton("Close",new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("Close",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface arg0,int arg1) 
 			{
 				
 			}
 		});
-		donateMe.show();
+		builder.show();
 	}
 
 }
