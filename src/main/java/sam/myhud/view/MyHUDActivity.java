@@ -2025,8 +2025,7 @@ public class MyHUDActivity extends Activity
 	{
 		// The video starts before the dialog that holds it is shown.
 		popUpMedia = new VideoView(this);
-		Uri mPath = Uri.parse("android.resource://net.trackmelite.GoogleMaps/2131034112");
-		popUpMedia.setVideoURI(mPath);
+		popUpMedia.setVideoURI(Uri.parse("android.resource://net.trackmelite.GoogleMaps/" + R.raw.trackmyride));
         popUpMedia.requestFocus();
 		popUpMedia.start();
 		
