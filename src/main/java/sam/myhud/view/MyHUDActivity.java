@@ -472,8 +472,7 @@ public class MyHUDActivity extends Activity
 		paint.setStrokeWidth(10f);
 		paint.setTextSize(35.0f);
 		paint.setTypeface(mFace);
-		Bitmap bmp = null;
-		bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		Bitmap bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
 
 		Canvas canvas = new Canvas(bmp);
 		// The canvas is rotated 90 degrees about the centre of the 300 x 300 bitmap, so the text
@@ -503,11 +502,11 @@ public class MyHUDActivity extends Activity
 	 */
 	private Bitmap getflipped(Bitmap bmp)
 	{
-		Matrix temp1 = new Matrix();
+		Matrix matrix = new Matrix();
 		// Scaling y by -1 mirrors top to bottom. createBitmap moves the result back into positive
 		// coordinates, so the size stays 300 x 300.
-		temp1.preScale(1,-1);
-		bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), temp1, false);
+		matrix.preScale(1,-1);
+		bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, false);
 		return bmp;
 	}
 	
