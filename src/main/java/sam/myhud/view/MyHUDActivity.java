@@ -579,24 +579,23 @@ public class MyHUDActivity extends Activity
 	 * This method rotate the needle angle.
 	 * 
 	 */
-	public void rotatingaguja(float bearing)
+	public void rotatingaguja(float angle)
 	{
 		// The needle image is doubled in size and then rotated clockwise about its origin. A
 		// bitmap built with a rotating matrix takes the bounding box of the result, so its pixel
-		// size changes with the angle. At 45 degrees each side grows by about 1.41. The parameter
-		// is the needle angle, not a compass bearing.
+		// size changes with the angle. At 45 degrees each side grows by about 1.41.
 		Matrix matrix = new Matrix();
 		matrix.postScale(2, 2);
-		matrix.postRotate(bearing);
+		matrix.postRotate(angle);
 		// context is assigned in onCreate, and this guard skips drawing before that. The needle
 		// resource is decoded again on every call, which means on every tick while the needle
 		// moves.
 		if (context != null)
 		{
-			Bitmap bitt = BitmapFactory.decodeResource(context.getResources(), actualArrowSelected);
-			bitt = Bitmap.createBitmap(bitt);
-			Bitmap rotatedCompassRoseBitmap = Bitmap.createBitmap(bitt, 0, 0, bitt.getWidth(), bitt.getHeight(), matrix, true);
-			BitmapDrawable bmd = new BitmapDrawable(rotatedCompassRoseBitmap);
+			Bitmap needle = BitmapFactory.decodeResource(context.getResources(), actualArrowSelected);
+			needle = Bitmap.createBitmap(needle);
+			Bitmap rotatedNeedle = Bitmap.createBitmap(needle, 0, 0, needle.getWidth(), needle.getHeight(), matrix, true);
+			BitmapDrawable bmd = new BitmapDrawable(rotatedNeedle);
 			speedometerAguja.setImageDrawable(bmd);
 		}
 	}
