@@ -514,32 +514,32 @@ public class MyHUDActivity extends Activity
 	 * This method calculate the needle angle.
 	 * 
 	 */
-	private void Aguja(float mySpeed,Boolean fliped)
+	private void Aguja(float speed,Boolean fliped)
 	{
 		// Maps a speed to the needle angle in degrees. Speeds from -5 to 5 pin to the zero mark.
 		// Above that, 5 is subtracted, so 6 places the needle like 1. In the normal view the angle
 		// is (s - 5 + 32) * 255 / 160, that is 1.59375 degrees per unit. So 0 gives 51.0, 60 gives
 		// 87 * 1.59375 = 138.66, and 160 gives 187 * 1.59375 = 298.03.
 		float SpeedometerCircle, SpeedometerSpeed = 0.0f;
-		float tmpspe = 0.0f;
+		float shiftedSpeed = 0.0f;
 		if(fliped)
 		{
-			if (mySpeed >= -5.0f && mySpeed <= 5.0f)
+			if (speed >= -5.0f && speed <= 5.0f)
 			{
-				tmpspe = 0.0f;
+				shiftedSpeed = 0.0f;
 			}
 			else
 			{
 				// The flipped view negates the offset. Speed 60 gives -55, and (-55 - 32) * 255 /
 				// 160 = -138.66, the mirror of the normal 138.66.
-				tmpspe = 0.0f - mySpeed + 5.0f;
+				shiftedSpeed = 0.0f - speed + 5.0f;
 			}
 
 			if (mph)
 			{
 				SpeedometerCircle = 255.0f;
 				SpeedometerSpeed = 160.0f;
-				rotatingaguja(((tmpspe - 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
+				rotatingaguja(((shiftedSpeed - 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
 			}
 			else
 			{
@@ -547,31 +547,31 @@ public class MyHUDActivity extends Activity
 				// The flipped km/h dial spreads 255 degrees over 260 units. Speed 60 gives -87 *
 				// 255 / 260 = -85.33.
 				SpeedometerSpeed = 260.0f;
-				rotatingaguja(((tmpspe - 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
+				rotatingaguja(((shiftedSpeed - 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
 			}
 		}
 		else
 		{
-			if (mySpeed >= -5.0f && mySpeed <= 5.0f)
+			if (speed >= -5.0f && speed <= 5.0f)
 			{
-				tmpspe = 0.0f;
+				shiftedSpeed = 0.0f;
 			}
 			else
 			{
-				tmpspe = mySpeed - 5.0f;
+				shiftedSpeed = speed - 5.0f;
 			}
 
 			if (mph)
 			{
 				SpeedometerCircle = 255.0f;
 				SpeedometerSpeed = 160.0f;
-				rotatingaguja(((tmpspe + 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
+				rotatingaguja(((shiftedSpeed + 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
 			}
 			else
 			{
 				SpeedometerCircle = 255.0f;
 				SpeedometerSpeed = 160.0f;
-				rotatingaguja(((tmpspe + 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
+				rotatingaguja(((shiftedSpeed + 32.0f) * SpeedometerCircle) / SpeedometerSpeed);
 			}
 		}
 	}
