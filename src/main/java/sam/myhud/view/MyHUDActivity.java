@@ -1007,54 +1007,54 @@ public class MyHUDActivity extends Activity
 					// The labels made here must match the equalsIgnoreCase checks in the second
 					// listener exactly: B1 to B9, IB1 to IB50, IT1 to IT6, OR1 to OR27, D1 to D10
 					// and CC1 to CC25. The first entry of each list is a header with no branch.
-					for (int IB = 1; IB < 10; IB++)
+					for (int number = 1; number < 10; number++)
 					{
-						m_adapterForSpinner2.add("B" + IB);
+						m_adapterForSpinner2.add("B" + number);
 					}
 				}
 				
 				if (string == "Inner Background.")
 				{
 					m_adapterForSpinner2.add("Speedometer background");
-					for (int IB = 1; IB < 51; IB++)
+					for (int number = 1; number < 51; number++)
 					{
-						m_adapterForSpinner2.add("IB" + IB);
+						m_adapterForSpinner2.add("IB" + number);
 					}
 				}
 				
 				if (string == "Inner text.")
 				{
 					m_adapterForSpinner2.add("Text style");
-					for (int IB = 1; IB < 7; IB++)
+					for (int number = 1; number < 7; number++)
 					{
-						m_adapterForSpinner2.add("IT" + IB);
+						m_adapterForSpinner2.add("IT" + number);
 					}
 				}
 				
 				if (string == "Oter Ring.")
 				{	
 					m_adapterForSpinner2.add("Outer ring style");
-					for (int IB = 1; IB < 28; IB++)
+					for (int number = 1; number < 28; number++)
 					{
-						m_adapterForSpinner2.add("OR" + IB);
+						m_adapterForSpinner2.add("OR" + number);
 					}
 				}
 				
 				if (string == "Dial.")
 				{
 					m_adapterForSpinner2.add("Dial type.");
-					for (int IB = 1; IB < 11; IB++)
+					for (int number = 1; number < 11; number++)
 					{
-						m_adapterForSpinner2.add("D" + IB);
+						m_adapterForSpinner2.add("D" + number);
 					}
 				}
 				
 				if (string == "Center Cap.")
 				{	
 					m_adapterForSpinner2.add("Center cap");
-					for (int IB = 1; IB < 26; IB++)
+					for (int number = 1; number < 26; number++)
 					{
-						m_adapterForSpinner2.add("CC" + IB);
+						m_adapterForSpinner2.add("CC" + number);
 					}
 				}
 				SelectItem2.setAdapter(m_adapterForSpinner2);
